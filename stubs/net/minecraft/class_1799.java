@@ -1,0 +1,25 @@
+// Stand-in for net.minecraft.item.ItemStack of Minecraft 1.21.11: a count of one item.
+package net.minecraft;
+
+public class class_1799 {
+    private final class_1792 item;
+    private final int count;
+
+    public class_1799(class_1935 item) {
+        this.item = item.method_8389();
+        this.count = 1;
+    }
+
+    public class_1792 method_7909() {
+        return item;
+    }
+
+    public int method_7947() {
+        return count;
+    }
+
+    @Override
+    public String toString() {
+        return count + " " + item;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.registry.tag.TagKey of Minecraft 1.21.11: a tag id within a registry.
+package net.minecraft;
+
+public record class_6862<T>(class_5321<? extends class_2378<T>> registry, class_2960 id) {
+    public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) {
+        return new class_6862<>(registry, id);
+    }
+}
