@@ -41,12 +41,12 @@ class ConfigFileTest {
         c = load("{\"structures\": \"HUGE\", \"haze\": \"OFF\"}");
         assertEquals("NORMAL OFF", c.structures + " " + c.haze);
 
-        assertDefaults(load(""));
-
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log, true));
         try {
+            assertDefaults(load(""));
+            assertTrue(log.toString().contains("is empty"), log.toString());
             assertDefaults(load("{\"haze\": "));
         } finally {
             System.setErr(err);
