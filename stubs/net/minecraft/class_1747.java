@@ -8,10 +8,6 @@ public class class_1747 extends class_1792 {
         this.block = block;
     }
 
-    public class_2248 method_7711() {
-        return block;
-    }
-
     public void place(class_1750 context) {
         context.method_8045().method_8501(context.method_8037(), block.method_9605(context));
     }
