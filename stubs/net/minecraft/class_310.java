@@ -45,12 +45,12 @@ public class class_310 {
             class_243 p = field_1724.pos;
             field_1773.method_19418().pos = new class_243(p.field_1352, p.field_1351 + 1.62, p.field_1350);
             class_2338 center = field_1724.method_24515();
-            for (class_2338 pos : java.util.List.copyOf(field_1687.blocks().keySet())) {
+            for (java.util.Map.Entry<class_2338, class_2680> block : java.util.List.copyOf(field_1687.blocks().entrySet())) {
+                class_2338 pos = block.getKey();
                 if (Math.abs(pos.method_10263() - center.method_10263()) <= 32
                         && Math.abs(pos.method_10264() - center.method_10264()) <= 32
                         && Math.abs(pos.method_10260() - center.method_10260()) <= 32) {
-                    class_2680 state = field_1687.method_8320(pos);
-                    state.method_26204().method_9496(state, field_1687, pos, field_1687.field_9229);
+                    block.getValue().method_26204().method_9496(block.getValue(), field_1687, pos, field_1687.field_9229);
                 }
             }
             for (class_703 particle : field_1687.particles.toArray(new class_703[0])) {

@@ -6,22 +6,14 @@ import java.util.List;
 import java.util.function.Predicate;
 
 public class class_5138 {
-    private final List<class_3449> starts;
-
-    public class_5138() {
-        this(new ArrayList<>());
-    }
-
-    private class_5138(List<class_3449> starts) {
-        this.starts = starts;
-    }
+    private final List<class_3449> starts = new ArrayList<>();
 
     public void addStart(class_3449 start) {
         starts.add(start);
     }
 
     public class_5138 method_29951(class_3233 region) {
-        return new class_5138(region.method_8410().method_27056().starts);
+        return region.method_8410().method_27056();
     }
 
     public List<class_3449> method_41035(class_1923 chunk, Predicate<class_3195> predicate) {
