@@ -85,7 +85,6 @@ public final class ReclaimedConfig {
 					config.fillMissing();
 					return config;
 				}
-				Reclaimed.LOGGER.warn("{} is empty, using the default settings", file);
 			} catch (IOException | RuntimeException e) {
 				Reclaimed.LOGGER.warn("Could not read {}, using the default settings", file, e);
 			}

@@ -46,7 +46,6 @@ class ConfigFileTest {
         System.setErr(new PrintStream(log, true));
         try {
             assertDefaults(load(""));
-            assertTrue(log.toString().contains("is empty"), log.toString());
             assertDefaults(load("{\"haze\": "));
         } finally {
             System.setErr(err);
