@@ -152,11 +152,11 @@ public class GnarledTrunkPlacer extends class_5141 {
 
 				if (length >= 4 && random.method_43048(3) == 0) {
 					// Integer division truncates toward zero, so midpoints at negative coordinates
-					// round toward zero. The twig leaves one block above the midpoint at angle ±1
-					// radian and reaches about 2 blocks out and 1 or 2 up.
+					// round toward zero. The twig leaves the midpoint at angle ±1 radian and reaches
+					// about 2 blocks out and 1 or 2 up.
 					class_2338 mid = new class_2338(
 						(start.method_10263() + end.method_10263()) / 2,
-						(start.method_10264() + end.method_10264()) / 2 + 1,
+						(start.method_10264() + end.method_10264()) / 2,
 						(start.method_10260() + end.method_10260()) / 2
 					);
 					float fork = angle + (random.method_43056() ? 1.0F : -1.0F);

@@ -52,8 +52,9 @@ public class HangingVinesDecorator extends class_4662 {
 			// Faces back toward the leaf, so the strand attaches to it.
 			class_2746 face = class_2541.method_10828(side.method_10153());
 			// Half the time the strand is the full maxLength. Otherwise it is 2 plus a draw
-			// bounded by maxLength - 1; Math.max keeps that bound at least 1.
-			int length = random.method_43056() ? this.maxLength : 2 + random.method_43048(Math.max(1, this.maxLength - 1));
+			// bounded by maxLength - 1; Math.max keeps that bound at least 1, and Math.min keeps
+			// the strand within maxLength.
+			int length = random.method_43056() ? this.maxLength : Math.min(this.maxLength, 2 + random.method_43048(Math.max(1, this.maxLength - 1)));
 			int i = 0;
 			// The strand stops at the first position the context rejects, so it never passes
 			// through a block.
