@@ -76,7 +76,7 @@ public final class ModBlocks {
             .method_9632(0.3f)
             .method_9626(class_2498.field_11537)
             .method_22488()
-            .method_26235((state, level, pos, entity) -> class_2246.method_26114(state, level, pos, entity))
+            .method_26235(class_2246::method_26114)
             .method_26236(class_2246::method_26122)
             .method_26243(class_2246::method_26122)
             .method_26245(class_2246::method_26122));
@@ -133,7 +133,7 @@ public final class ModBlocks {
             .method_9626(class_2498.field_27204)
             .method_29292()
             .method_22488()
-            .method_26235((state, level, pos, entity) -> class_2246.method_26114(state, level, pos, entity)));
+            .method_26235(class_2246::method_26114));
 
     public static final class_2248 PEELING_WALLPAPER = register("peeling_wallpaper", class_2248::new, class_4970.class_2251.method_9637()
             .method_31710(class_3620.field_16003)
@@ -190,7 +190,7 @@ public final class ModBlocks {
      */
     private static class_2248 register(String name, Function<class_4970.class_2251, class_2248> factory, class_4970.class_2251 settings) {
         class_5321<class_2248> key = class_5321.method_29179(class_7924.field_41254, class_2960.method_60655(Reclaimed.MOD_ID, name));
-        class_2248 block = (class_2248) class_2378.method_39197(class_7923.field_41175, key, (class_2248) factory.apply(settings.method_63500(key)));
+        class_2248 block = class_2378.method_39197(class_7923.field_41175, key, factory.apply(settings.method_63500(key)));
         class_1802.method_7989(block);
         return block;
     }

@@ -10,7 +10,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2754;
-import net.minecraft.class_2769;
 import net.minecraft.class_4970;
 
 /**
@@ -24,7 +23,7 @@ public class RoadLineBlock extends class_2248 {
         super(properties);
         // The default state uses the Z axis, so blocks created without placement context face that
         // way.
-        this.method_9590((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(AXIS, class_2350.class_2351.field_11051));
+        this.method_9590(this.field_10647.method_11664().method_11657(AXIS, class_2350.class_2351.field_11051));
     }
 
     @Override
@@ -36,7 +35,7 @@ public class RoadLineBlock extends class_2248 {
     public class_2680 method_9605(class_1750 context) {
         // The player's horizontal facing decides the axis. For example, facing north gives the Z
         // axis.
-        return (class_2680)this.method_9564().method_11657(AXIS, context.method_8042().method_10166());
+        return this.method_9564().method_11657(AXIS, context.method_8042().method_10166());
     }
 
     @Override
@@ -46,7 +45,7 @@ public class RoadLineBlock extends class_2248 {
         if (rotation != class_2470.field_11463 && rotation != class_2470.field_11465) {
             return state;
         } else {
-            return (class_2680)state.method_11657(AXIS, state.method_11654(AXIS) == class_2350.class_2351.field_11048 ? class_2350.class_2351.field_11051 : class_2350.class_2351.field_11048);
+            return state.method_11657(AXIS, state.method_11654(AXIS) == class_2350.class_2351.field_11048 ? class_2350.class_2351.field_11051 : class_2350.class_2351.field_11048);
         }
     }
 
@@ -54,6 +53,6 @@ public class RoadLineBlock extends class_2248 {
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // AXIS must be registered here, or the default state and placement above would fail to set
         // it.
-        builder.method_11667(new class_2769[]{AXIS});
+        builder.method_11667(AXIS);
     }
 }

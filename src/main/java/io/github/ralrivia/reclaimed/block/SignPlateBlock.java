@@ -13,7 +13,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2754;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_4970;
 
@@ -35,7 +34,7 @@ public class SignPlateBlock extends class_2248 {
         super(properties);
         // The default state faces north, so signs created without placement context face that
         // way.
-        this.method_9590((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043));
+        this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043));
     }
 
     @Override
@@ -47,7 +46,7 @@ public class SignPlateBlock extends class_2248 {
     public class_2680 method_9605(class_1750 context) {
         // The face turns back towards the placer. For example, a player facing north gets a sign
         // facing south.
-        return (class_2680)this.method_9564().method_11657(FACING, context.method_8042().method_10153());
+        return this.method_9564().method_11657(FACING, context.method_8042().method_10153());
     }
 
     @Override
@@ -58,13 +57,13 @@ public class SignPlateBlock extends class_2248 {
     @Override
     protected class_2680 method_9598(class_2680 state, class_2470 rotation) {
         // Each quarter turn moves the face one step clockwise. No turn keeps it as it is.
-        return (class_2680)state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
+        return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
     }
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // FACING must be registered here, or the default state and placement above would fail to
         // set it.
-        builder.method_11667(new class_2769[]{FACING});
+        builder.method_11667(FACING);
     }
 }

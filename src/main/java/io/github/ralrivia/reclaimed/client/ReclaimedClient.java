@@ -19,7 +19,6 @@ import net.fabricmc.fabric.api.resource.v1.ResourceLoader;
 import net.fabricmc.fabric.api.resource.v1.pack.PackActivationType;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_11515;
-import net.minecraft.class_2248;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
@@ -46,13 +45,12 @@ public class ReclaimedClient implements ClientModInitializer {
 
         // Both glass blocks share the same render layer, which is also used for GLASS_SHARDS
         // below.
-        BlockRenderLayerMap.putBlocks(class_11515.field_60926,
-                new class_2248[]{ModBlocks.BROKEN_GLASS, ModBlocks.BROKEN_GLASS_PANE});
+        BlockRenderLayerMap.putBlocks(class_11515.field_60926, ModBlocks.BROKEN_GLASS, ModBlocks.BROKEN_GLASS_PANE);
         // These blocks all go on one render layer, separate from the glass blocks.
         BlockRenderLayerMap.putBlocks(class_11515.field_60925,
-                new class_2248[]{ModBlocks.CHAIN_LINK_FENCE, ModBlocks.RUSTED_GRATE, ModBlocks.IVY, ModBlocks.RUSTY_PIPE,
-                ModBlocks.SCATTERED_PAPERS, ModBlocks.TRASH, ModBlocks.OLD_TYRE});
-        BlockRenderLayerMap.putBlocks(class_11515.field_60926, new class_2248[]{ModBlocks.GLASS_SHARDS});
+                ModBlocks.CHAIN_LINK_FENCE, ModBlocks.RUSTED_GRATE, ModBlocks.IVY, ModBlocks.RUSTY_PIPE,
+                ModBlocks.SCATTERED_PAPERS, ModBlocks.TRASH, ModBlocks.OLD_TYRE);
+        BlockRenderLayerMap.putBlocks(class_11515.field_60926, ModBlocks.GLASS_SHARDS);
 
         // FLUFF uses a particle factory from the base game rather than one of the mod's own
         // particle classes.
