@@ -65,7 +65,7 @@ public final class ClientAtmosphere {
 
     // Wind direction derived from the time of day.
     private static double windAngle(class_638 world) {
-        double day = (double) world.method_8532() / 24000.0D;
+        double day = world.method_8532() / 24000.0D;
         // A slow turn of about 0.37 revolutions per day, plus a ±0.6 radian wobble that cycles
         // four times a day. All ambient particles in one tick share this direction.
         return day * Math.PI * 2.0D * 0.37D + Math.sin(day * Math.PI * 8.0D) * 0.6D;

@@ -83,11 +83,11 @@ public class DeadTrunkPlacer extends class_5141 {
 		}
 
 		int limbs = branchCount.method_35008(random);
-		float angle = random.method_43057() * 6.2831855F;
+		float angle = random.method_43057() * (float) (Math.PI * 2);
 		int lastStart = -1;
 		for (int i = 0; i < limbs; i++) {
 			// Roughly even angle spread, jittered.
-			angle += 6.2831855F / Math.max(limbs, 1) + (random.method_43057() - 0.5F);
+			angle += (float) (Math.PI * 2) / Math.max(limbs, 1) + (random.method_43057() - 0.5F);
 			// Limbs start between 40 and 95 percent of the height, clamped to 1..height-1, so
 			// column[startDy] is always filled.
 			int startDy = class_3532.method_15340((int) (height * (0.4F + 0.55F * random.method_43057())), 1, height - 1);

@@ -134,9 +134,9 @@ public class GnarledTrunkPlacer extends class_5141 {
 			// floor(4.5) = 4 blocks; the rise is never below 1.
 			float ox = this.trunkWidth == 2 ? 0.5F : 0.0F;
 			class_2338 end = new class_2338(
-				class_3532.method_15375(start.method_10263() + ox + class_3532.method_15362(angle) * (float) length + 0.5F),
-				start.method_10264() + Math.max(1, class_3532.method_15375(rise * (float) length + 0.5F)),
-				class_3532.method_15375(start.method_10260() + ox + class_3532.method_15374(angle) * (float) length + 0.5F)
+				class_3532.method_15375(start.method_10263() + ox + class_3532.method_15362(angle) * length + 0.5F),
+				start.method_10264() + Math.max(1, class_3532.method_15375(rise * length + 0.5F)),
+				class_3532.method_15375(start.method_10260() + ox + class_3532.method_15374(angle) * length + 0.5F)
 			);
 			if (limb(level, blockSetter, random, start, end, config)) {
 				// Only a limb placed all the way adds anchors. A blocked limb keeps the logs
@@ -203,9 +203,9 @@ public class GnarledTrunkPlacer extends class_5141 {
 			: (Math.abs(dx) >= Math.abs(dz) ? class_2350.class_2351.field_11048 : class_2350.class_2351.field_11051);
 		for (int s = 1; s <= steps; s++) {
 			class_2338 p = start.method_10069(
-				class_3532.method_15375(0.5F + (float) dx * (float) s / steps),
-				class_3532.method_15375(0.5F + (float) dy * (float) s / steps),
-				class_3532.method_15375(0.5F + (float) dz * (float) s / steps)
+				class_3532.method_15375(0.5F + (float) dx * s / steps),
+				class_3532.method_15375(0.5F + (float) dy * s / steps),
+				class_3532.method_15375(0.5F + (float) dz * s / steps)
 			);
 			if (!placeAxisLog(level, blockSetter, random, p, axis, config)) {
 				return false;

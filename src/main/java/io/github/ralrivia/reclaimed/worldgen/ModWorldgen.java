@@ -19,35 +19,35 @@ public final class ModWorldgen {
 	 * These id strings are the names data refers to. Renaming one breaks every reference to the
 	 * old name.
 	 */
-	public static final class_5142<GnarledTrunkPlacer> GNARLED_TRUNK_PLACER = (class_5142<GnarledTrunkPlacer>) class_2378.method_10230(
+	public static final class_5142<GnarledTrunkPlacer> GNARLED_TRUNK_PLACER = class_2378.method_10230(
 		class_7923.field_41151,
 		id("gnarled_trunk_placer"),
 		new class_5142<>(GnarledTrunkPlacer.CODEC)
 	);
-	public static final class_5142<DeadTrunkPlacer> DEAD_TRUNK_PLACER = (class_5142<DeadTrunkPlacer>) class_2378.method_10230(
+	public static final class_5142<DeadTrunkPlacer> DEAD_TRUNK_PLACER = class_2378.method_10230(
 		class_7923.field_41151,
 		id("dead_trunk_placer"),
 		new class_5142<>(DeadTrunkPlacer.CODEC)
 	);
-	public static final class_4648<CrownFoliagePlacer> CROWN_FOLIAGE_PLACER = (class_4648<CrownFoliagePlacer>) class_2378.method_10230(
+	public static final class_4648<CrownFoliagePlacer> CROWN_FOLIAGE_PLACER = class_2378.method_10230(
 		class_7923.field_41150,
 		id("crown_foliage_placer"),
 		new class_4648<>(CrownFoliagePlacer.CODEC)
 	);
-	public static final class_4663<HangingVinesDecorator> HANGING_VINES = (class_4663<HangingVinesDecorator>) class_2378.method_10230(
+	public static final class_4663<HangingVinesDecorator> HANGING_VINES = class_2378.method_10230(
 		class_7923.field_41153,
 		id("hanging_vines"),
 		new class_4663<>(HangingVinesDecorator.CODEC)
 	);
-	public static final class_6798<StructureClearanceFilter> STRUCTURE_CLEARANCE = (class_6798<StructureClearanceFilter>) class_2378.method_10230(
+	public static final class_6798<StructureClearanceFilter> STRUCTURE_CLEARANCE = class_2378.method_10230(
 		class_7923.field_41148,
 		id("structure_clearance"),
-		(class_6798<StructureClearanceFilter>) () -> StructureClearanceFilter.CODEC
+		() -> StructureClearanceFilter.CODEC
 	);
-	public static final class_3828<FollowGroundProcessor> FOLLOW_GROUND = (class_3828<FollowGroundProcessor>) class_2378.method_10230(
+	public static final class_3828<FollowGroundProcessor> FOLLOW_GROUND = class_2378.method_10230(
 		class_7923.field_41161,
 		id("follow_ground"),
-		(class_3828<FollowGroundProcessor>) () -> FollowGroundProcessor.CODEC
+		() -> FollowGroundProcessor.CODEC
 	);
 
 	private ModWorldgen() {
