@@ -26,7 +26,7 @@ import net.minecraft.class_6872;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 and 2: what the common and client starts register; and the agent applying the mixins. */
+/** What the common and client starts register, and the agent applying the mixins. */
 class StartTest {
     private static class_2960 id(String path) {
         return class_2960.method_60655("reclaimed", path);
