@@ -142,23 +142,20 @@ public class GnarledTrunkPlacer extends class_5141 {
 				// Only a limb placed all the way adds anchors. A blocked limb keeps the logs
 				// already placed but adds none.
 				crown.add(new class_4647.class_5208(end, random.method_43048(2) - 1, false));
+				// Integer division truncates toward zero, so midpoints at negative coordinates
+				// round toward zero.
+				class_2338 mid = new class_2338(
+					(start.method_10263() + end.method_10263()) / 2,
+					(start.method_10264() + end.method_10264()) / 2,
+					(start.method_10260() + end.method_10260()) / 2
+				);
 				if (length >= 4 && random.method_43056()) {
-					crown.add(new class_4647.class_5208(new class_2338(
-						(start.method_10263() + end.method_10263()) / 2,
-						(start.method_10264() + end.method_10264()) / 2,
-						(start.method_10260() + end.method_10260()) / 2
-					), -1, false));
+					crown.add(new class_4647.class_5208(mid, -1, false));
 				}
 
 				if (length >= 4 && random.method_43048(3) == 0) {
-					// Integer division truncates toward zero, so midpoints at negative coordinates
-					// round toward zero. The twig leaves the midpoint at angle ±1 radian and reaches
-					// about 2 blocks out and 1 or 2 up.
-					class_2338 mid = new class_2338(
-						(start.method_10263() + end.method_10263()) / 2,
-						(start.method_10264() + end.method_10264()) / 2,
-						(start.method_10260() + end.method_10260()) / 2
-					);
+					// The twig leaves the midpoint at angle ±1 radian and reaches about 2 blocks out
+					// and 1 or 2 up.
 					float fork = angle + (random.method_43056() ? 1.0F : -1.0F);
 					class_2338 twig = mid.method_10069(
 						class_3532.method_15375(class_3532.method_15362(fork) * 2.0F + 0.5F),
